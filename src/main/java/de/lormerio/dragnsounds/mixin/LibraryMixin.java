@@ -11,6 +11,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_4225.class)
@@ -42,10 +43,10 @@ public abstract class LibraryMixin {
     }
 
     /**
-     * Creates an OpenAL context that requests more mono and stereo sources, right before the original context creation call.
+     * Creates an OpenAL context that requests more mono and stereo sources, in place of the original context creation call.
      */
-    @Inject(method = "init", at = @At(value = "INVOKE", target = "Lorg/lwjgl/openal/ALC10;alcCreateContext(JLjava/nio/IntBuffer;)J", ordinal = 0), cancellable = true)
-    private void onCreateContext(CallbackInfo ci) {
+    @Redirect(method = "init", at = @At(value = "INVOKE", target = "Lorg/lwjgl/openal/ALC10;alcCreateContext(JLjava/nio/IntBuffer;)J", ordinal = 0))
+    private long onCreateContext(long device, IntBuffer attributes) {
         // Capacity 5 holds two key/value pairs plus the terminating zero.
         IntBuffer attrs = BufferUtils.createIntBuffer(5);
         attrs.put(4112);  // ALC_MONO_SOURCES
@@ -57,6 +58,6 @@ public abstract class LibraryMixin {
         // Flip resets the position to 0 so all five entries are read.
         attrs.flip();
 
-        this.field_18899 = ALC10.alcCreateContext(field_18898, attrs);
+        return ALC10.alcCreateContext(field_18898, attrs);
     }
 }
