@@ -58,6 +58,6 @@ public abstract class LibraryMixin {
         // Flip resets the position to 0 so all five entries are read.
         attrs.flip();
 
-        return ALC10.alcCreateContext(field_18898, attrs);
+        return ALC10.alcCreateContext(this.field_18898, attrs);
     }
 }
